@@ -1,0 +1,113 @@
+package lantevio.appspro.org.relaxingnotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Picks the item in the toolbar's menu, as a tap does, and returns the latest dialog. */
+    private AlertDialog clickMenu(int id) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startShowsTheTracksUnderTheToolbarAndTheBanner() {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertNotNull(activity.getSupportActionBar());
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_about));
+
+        ListView list = (ListView) activity.findViewById(R.id.carslistView);
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(15, adapter.getCount());
+        for (int i = 0; i < adapter.getCount(); i++) {
+            myClass track = (myClass) adapter.getItem(i);
+            View row = adapter.getView(i, null, list);
+            assertEquals(track.getMake(), ((TextView) row.findViewById(R.id.txt_make)).getText().toString());
+            assertEquals("2016", ((TextView) row.findViewById(R.id.txt_year)).getText().toString());
+            ImageView icon = (ImageView) row.findViewById(R.id.item_icon);
+            assertEquals(track.getIconID(), shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals("La musica mas bella", ((myClass) adapter.getItem(0)).getMake());
+        assertEquals("Musica ambiental", ((myClass) adapter.getItem(14)).getMake());
+
+        LinearLayout advertisement = (LinearLayout) activity.findViewById(R.id.advertisement);
+        assertTrue(advertisement.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void exitFinishes() {
+        clickMenu(R.id.action_salir);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateOpensTheStorePage() {
+        AlertDialog dialog = clickMenu(R.id.valorar);
+        assertEquals("Valora", shadowOf(dialog).getTitle().toString());
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://play.google.com/store/apps/details?id=lantevio.appspro.org.relaxingnotes",
+                intent.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rateWithNoStoreClosesTheDialogAndGoesOn() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        AlertDialog dialog = clickMenu(R.id.valorar);
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutStaysOnBackAndClosesOnAccept() {
+        AlertDialog dialog = clickMenu(R.id.action_about);
+        assertEquals("About", shadowOf(dialog).getTitle().toString());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(dialog.isShowing());
+    }
+}
