@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -25,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,6 +51,14 @@ public class MainActivityTest {
     private void click(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row and returns the intent that MainActivity started for result with request code 1. */
+    private Intent tap(int row) {
+        shadowOf((ListView) activity.findViewById(R.id.carslistView)).performItemClick(row);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        return started.intent;
     }
 
     @Test
@@ -109,5 +121,24 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void tappingARowStartsShowVideoForItsClipAndShowsAnInterstitial() {
+        Intent intent = tap(0);
+        assertEquals("ZzeYIPNfo-A", intent.getStringExtra("video_id"));
+        assertEquals(ShowVideo.class.getName(),
+                activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertEquals("f58O8e5XSkg", tap(14).getStringExtra("video_id"));
+    }
+
+    @Test
+    public void showVideoLoadsTheClipsEmbedPage() {
+        ShowVideo showVideo = Robolectric.buildActivity(ShowVideo.class, tap(14)).setup().get();
+        WebView webView = (WebView) ((ViewGroup) showVideo.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://www.youtube.com/embed/f58O8e5XSkg", shadowOf(webView).getLastLoadedUrl());
     }
 }
