@@ -1,7 +1,7 @@
 package lantevio.appspro.org.relaxingnotes;
 
 public class VideoSetter {
-    private String VIDEO_ID;
+    private String videoId;
     private String[] ids =  {"ZzeYIPNfo-A","Z1FJPbdXBzI","XMNtEjYmfJ8","Rimp17IRGZM","QNmSY-3ENsI",
             "-nLk_AM3kGQ","xeGWNLz-Vho","26wNFDFaAdQ","Uv967rM-sJs","tQ5p6CBvDXA","qnosCHUvIVM",
             "tftlIpS3YNw","EGdWs0ddL1U","JRR_5-G4-ag","f58O8e5XSkg"};
@@ -11,7 +11,7 @@ public class VideoSetter {
      */
     public void setVideo(int position) {
         // position must be 0 to 14; any other value throws ArrayIndexOutOfBoundsException.
-        this.VIDEO_ID =ids[position];
+        this.videoId =ids[position];
     }
 
     /**
@@ -19,7 +19,7 @@ public class VideoSetter {
      */
     public String getVideo() {
         // Returns null until setVideo has been called.
-        return VIDEO_ID;
+        return videoId;
     }
 
 
