@@ -37,7 +37,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private List<myClass> myCars = new ArrayList<>();
     int request_code ;
     Bundle extras;
-    String mystr;
     public VideoSetter vs=new VideoSetter();
     AdView adView;
     InterstitialAd interstitialAd;
@@ -81,8 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // startActivityForResult throws ActivityNotFoundException.
                                 Intent i = new Intent(".ShowVideo");
                                 extras = new Bundle();
-                                mystr =vs.getVideo();
-                                extras.putString("video_id", mystr);
+                                extras.putString("video_id", vs.getVideo());
                                 i.putExtras(extras);
                                 startActivityForResult(i, request_code);
                                 // also load and show an interstitial ad
