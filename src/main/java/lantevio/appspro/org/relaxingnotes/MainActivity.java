@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         request_code = 1;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Fill myCars before attaching the adapter. The adapter wraps this same list rather than a
@@ -55,16 +55,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         populateListView();
 
 
-        list = (ListView) findViewById(R.id.carslistView);
+        list = findViewById(R.id.carslistView);
         // Creamos el objeto AdView.
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.advertisement);
+        LinearLayout linearLayout = findViewById(R.id.advertisement);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The banner goes into R.id.advertisement, which must be a LinearLayout in activity_main
-        // or the cast above fails.
+        // or the assignment above fails.
         linearLayout.addView(adView);
 
 
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void populateListView() {
         ArrayAdapter<myClass> adapter = new MyListAdapter();
-        ListView list = (ListView) findViewById(R.id.carslistView);
+        ListView list = findViewById(R.id.carslistView);
         list.setAdapter(adapter); // install the adapter on the ListView
 
     }
@@ -226,13 +226,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             //find car to work
             myClass currentCar =myCars.get(position);
             //Fill view
-            ImageView imageview =(ImageView) itemView.findViewById(R.id.item_icon);
+            ImageView imageview =itemView.findViewById(R.id.item_icon);
             imageview.setImageResource(currentCar.getIconID());
             //Make
-            TextView makeText = (TextView) itemView.findViewById(R.id.txt_make);
+            TextView makeText = itemView.findViewById(R.id.txt_make);
             makeText.setText(currentCar.getMake());
             //year
-            TextView yearText= (TextView) itemView.findViewById(R.id.txt_year);
+            TextView yearText= itemView.findViewById(R.id.txt_year);
             // Concatenating with "" passes a String. setText(int) would treat a year such as 2016
             // as a string resource id.
             yearText.setText(""+currentCar.getYear());
