@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     /** Picks the item in the toolbar's menu, as a tap does, and returns the latest dialog. */
     private AlertDialog clickMenu(int id) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(id, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -63,11 +63,11 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheTracksUnderTheToolbarAndTheBanner() {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(activity.getSupportActionBar());
         assertNotNull(toolbar.getMenu().findItem(R.id.action_about));
 
-        ListView list = (ListView) activity.findViewById(R.id.carslistView);
+        ListView list = activity.findViewById(R.id.carslistView);
         ListAdapter adapter = list.getAdapter();
         assertEquals(15, adapter.getCount());
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -75,13 +75,13 @@ public class MainActivityTest {
             View row = adapter.getView(i, null, list);
             assertEquals(track.getMake(), ((TextView) row.findViewById(R.id.txt_make)).getText().toString());
             assertEquals("2016", ((TextView) row.findViewById(R.id.txt_year)).getText().toString());
-            ImageView icon = (ImageView) row.findViewById(R.id.item_icon);
+            ImageView icon = row.findViewById(R.id.item_icon);
             assertEquals(track.getIconID(), shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         assertEquals("La musica mas bella", ((myClass) adapter.getItem(0)).getMake());
         assertEquals("Musica ambiental", ((myClass) adapter.getItem(14)).getMake());
 
-        LinearLayout advertisement = (LinearLayout) activity.findViewById(R.id.advertisement);
+        LinearLayout advertisement = activity.findViewById(R.id.advertisement);
         assertTrue(advertisement.getChildAt(0) instanceof AdView);
     }
 
